@@ -31,6 +31,7 @@ public class FlashLightActivityTest {
 		}
 		controller.stop();
 		assertTrue(shadowOf(camera).isReleased());
+		assertFalse(shadowOf((Camera) ReflectionHelpers.getField(controller.restart().get(), "camera")).isReleased());
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's AdRequest: an empty request made by its Builder.
+// Stand-in for the Mobile Ads SDK's AdRequest.
 package com.google.android.gms.ads;
 
 public class AdRequest {
