@@ -22,7 +22,7 @@ public class FlashLightActivity extends Activity {
 
 	private Button button;
 	private Camera camera;
-	private boolean isLighOn = false;
+	private boolean isLightOn = false;
 	private Button on;
 	ImageView lighton;
 	private boolean isChecked=false;
@@ -51,8 +51,8 @@ public class FlashLightActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-	    AdRequest aadRequest = new AdRequest.Builder().build();
-	    mAdView.loadAd(aadRequest);
+	    AdRequest adRequest = new AdRequest.Builder().build();
+	    mAdView.loadAd(adRequest);
 		button = (Button) findViewById(R.id.buttonFlashlight);
 		lighton = (ImageView) findViewById(R.id.lighton);
 		// checking whether phone has camera or not
@@ -67,9 +67,9 @@ public class FlashLightActivity extends Activity {
 
 				@Override
 				public void onClick(View v) {
-					// isLighOn mirrors the flash state, so each click flips between the two
+					// isLightOn mirrors the flash state, so each click flips between the two
 					// branches.
-					if (isLighOn == true) {
+					if (isLightOn == true) {
 						Log.i("info", "torch is turn off!");
 						lighton.setVisibility(View.INVISIBLE);
 						if(!isChecked){
@@ -77,7 +77,7 @@ public class FlashLightActivity extends Activity {
 						parameters.setFlashMode(Parameters.FLASH_MODE_OFF);
 						camera.setParameters(parameters);
 						camera.stopPreview();
-						isLighOn = false;
+						isLightOn = false;
 					} else {
 						Log.i("info", "torch is turn on!");
 						lighton.setVisibility(View.VISIBLE);
@@ -87,7 +87,7 @@ public class FlashLightActivity extends Activity {
 						parameters.setFlashMode(Parameters.FLASH_MODE_TORCH);
 						camera.setParameters(parameters);
 						camera.startPreview();
-						isLighOn = true;
+						isLightOn = true;
 					}
 
 				}
