@@ -50,11 +50,11 @@ public class FlashLightActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
-		button = (Button) findViewById(R.id.buttonFlashlight);
-		lighton = (ImageView) findViewById(R.id.lighton);
+		button = findViewById(R.id.buttonFlashlight);
+		lighton = findViewById(R.id.lighton);
 		// checking whether phone has camera or not
 		if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
 			Log.e("err", "Device has no camera!");
